@@ -1,0 +1,8 @@
+package com.melvovex.batterylife.util;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CPUUtil {
+
+}

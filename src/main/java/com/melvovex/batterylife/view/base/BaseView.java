@@ -1,0 +1,8 @@
+package com.melvovex.batterylife.view.base;
+
+/**
+ * An interface of base view for mvp base
+ *
+ */
+public interface BaseView {
+}
