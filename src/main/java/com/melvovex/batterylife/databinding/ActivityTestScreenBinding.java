@@ -1,0 +1,114 @@
+package com.melvovex.batterylife.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melvovex.batterylife.R;
+
+/**
+ * View holder for activity_test_screen. The root LinearLayout itself is the public linearScreen.
+ * No binding variables, so views are reached only through the public fields.
+ */
+public class ActivityTestScreenBinding extends ViewDataBinding {
+
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    /**
+     * Null: the only view is the root, reached through its layout tag.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    public final LinearLayout linearScreen;
+
+    /**
+     * -1 sets all bits, so hasPendingBindings is true before the first rebind.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ActivityTestScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // Zero: no observable objects are registered for change tracking.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.linearScreen = (LinearLayout) bindings[0];
+        this.linearScreen.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables exist here, so false tells the caller nothing was set.
+        switch(variableId) {
+        }
+        return false;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityTestScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityTestScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityTestScreenBinding)DataBindingUtil.<ActivityTestScreenBinding>inflate(inflater, R.layout.activity_test_screen, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityTestScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityTestScreenBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_test_screen, null, false), bindingComponent);
+    }
+    public static ActivityTestScreenBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityTestScreenBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_test_screen_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityTestScreenBinding(bindingComponent, view);
+    }
+}
