@@ -1,43 +1,25 @@
 package com.melvovex.batterylife.view.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.melvovex.batterylife.R;
+import com.melvovex.batterylife.RxSchedulersRule;
 
-import java.util.concurrent.TimeUnit;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-import rx.schedulers.TestScheduler;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final TestScheduler mScheduler = new TestScheduler();
-
-    @Before
-    public void setUp() {
-        RxJavaHooks.setOnComputationScheduler(scheduler -> mScheduler);
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
+    @Rule
+    public final RxSchedulersRule rx = new RxSchedulersRule();
 
     @Test
     public void fiveTabsAndANavigationTapSwitchesPageAndTitle200MsLater() {
@@ -50,12 +32,10 @@ public class MainActivityTest {
         assertEquals("Battery", title.getText().toString());
 
         navigation.findViewById(R.id.item_device).performClick();
-        mScheduler.advanceTimeBy(199, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        rx.advance(199);
         assertEquals(0, pager.getCurrentItem());
 
-        mScheduler.advanceTimeBy(1, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        rx.advance(1);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Device", title.getText().toString());
     }
