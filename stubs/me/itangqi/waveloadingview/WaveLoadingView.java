@@ -17,9 +17,6 @@ public class WaveLoadingView extends View {
     private int mProgressValue;
     private int mWaveColor = Color.parseColor("#73c914");
 
-    public WaveLoadingView(Context context) {
-        this(context, null);
-    }
 
     public WaveLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,5 @@
 // Stand-in for the circleprogress library's ArcProgress (not served by any registry): a 270° gauge arc
-// with the progress share filled and the number in the middle.
+// with the progress share filled and the number in the middle. DonutProgress draws the same as a ring.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
@@ -13,20 +13,25 @@ import android.view.View;
 public class ArcProgress extends View {
 
     private static final int MAX = 100;
-    private static final float START_ANGLE = 135f;
-    private static final float ARC_ANGLE = 270f;
 
     private final Paint mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
+    private final float mStartAngle;
+    private final float mArcAngle;
+    private final String mSuffix;
     private int mProgress;
 
-    public ArcProgress(Context context) {
-        this(context, null);
-    }
 
     public ArcProgress(Context context, AttributeSet attrs) {
+        this(context, attrs, 135f, 270f, "");
+    }
+
+    ArcProgress(Context context, AttributeSet attrs, float startAngle, float arcAngle, String suffix) {
         super(context, attrs);
+        mStartAngle = startAngle;
+        mArcAngle = arcAngle;
+        mSuffix = suffix;
         mArcPaint.setStyle(Paint.Style.STROKE);
         mArcPaint.setStrokeCap(Paint.Cap.ROUND);
         mTextPaint.setColor(Color.rgb(0x42, 0x91, 0xD9));
@@ -52,11 +57,11 @@ public class ArcProgress extends View {
         mRect.set(left, top, left + size - stroke, top + size - stroke);
         mArcPaint.setStrokeWidth(stroke);
         mArcPaint.setColor(Color.LTGRAY);
-        canvas.drawArc(mRect, START_ANGLE, ARC_ANGLE, false, mArcPaint);
+        canvas.drawArc(mRect, mStartAngle, mArcAngle, false, mArcPaint);
         mArcPaint.setColor(Color.rgb(0x42, 0x91, 0xD9));
-        canvas.drawArc(mRect, START_ANGLE, ARC_ANGLE * mProgress / MAX, false, mArcPaint);
+        canvas.drawArc(mRect, mStartAngle, mArcAngle * mProgress / MAX, false, mArcPaint);
         mTextPaint.setTextSize(size / 4f);
         float y = mRect.centerY() - (mTextPaint.descent() + mTextPaint.ascent()) / 2f;
-        canvas.drawText(String.valueOf(mProgress), mRect.centerX(), y, mTextPaint);
+        canvas.drawText(mProgress + mSuffix, mRect.centerX(), y, mTextPaint);
     }
 }

@@ -1,59 +1,14 @@
 // Stand-in for the circleprogress library's DonutProgress (not served by any registry): a full ring
-// with the progress share filled and the number in the middle.
+// with the progress share filled and the percentage in the middle.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class DonutProgress extends View {
+public class DonutProgress extends ArcProgress {
 
-    private static final int MAX = 100;
-
-    private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mRect = new RectF();
-    private int mProgress;
-
-    public DonutProgress(Context context) {
-        this(context, null);
-    }
 
     public DonutProgress(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mRingPaint.setStyle(Paint.Style.STROKE);
-        mTextPaint.setColor(Color.rgb(0x42, 0x91, 0xD9));
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public int getProgress() {
-        return mProgress;
-    }
-
-    public void setProgress(int progress) {
-        mProgress = Math.max(0, Math.min(progress, MAX));
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float size = Math.min(getWidth(), getHeight());
-        float stroke = size / 12f;
-        float left = (getWidth() - size) / 2f + stroke / 2f;
-        float top = (getHeight() - size) / 2f + stroke / 2f;
-        mRect.set(left, top, left + size - stroke, top + size - stroke);
-        mRingPaint.setStrokeWidth(stroke);
-        mRingPaint.setColor(Color.LTGRAY);
-        canvas.drawOval(mRect, mRingPaint);
-        mRingPaint.setColor(Color.rgb(0x42, 0x91, 0xD9));
-        canvas.drawArc(mRect, -90f, 360f * mProgress / MAX, false, mRingPaint);
-        mTextPaint.setTextSize(size / 4f);
-        float y = mRect.centerY() - (mTextPaint.descent() + mTextPaint.ascent()) / 2f;
-        canvas.drawText(mProgress + "%", mRect.centerX(), y, mTextPaint);
+        super(context, attrs, -90f, 360f, "%");
     }
 }

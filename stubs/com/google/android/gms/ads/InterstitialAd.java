@@ -5,20 +5,13 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    private final Context mContext;
-    private String mAdUnitId;
-    private AdListener mAdListener;
-
     public InterstitialAd(Context context) {
-        mContext = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
-        mAdListener = adListener;
     }
 
     // No ad is ever served, so nothing is loaded.
