@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start, not a test (surefire's default run leaves it out): Robolectric, the host here, creates
  * BatteryLifeApplication and launches MainActivity; the screen is written to target/start.png and
- * the title shown is printed. Run it with: mvn -B -q test -Dtest=Start
+ * the title shown is printed (the tests run in target/). Run it with: mvn -B -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +34,7 @@ public class Start {
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream("start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Title shown: " + ((TextView) activity.getSupportActionBar().getCustomView()).getText());

@@ -57,7 +57,7 @@ public class NetworkActivity extends BaseActivity<ActivityNetworkInformationBind
         mBinding.tvWifiSpeed.setText(linkSpeed);
         // The status text changes to "Wifi enabled" only after a response arrives, whatever the
         // connection type.
-        mNetworkApi.getNetworkInfor("http://ipinfo.io/json")
+        mNetworkApi.getNetworkInfor(System.getProperty("batterylife.ipinfo.url", "http://ipinfo.io/json"))
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
                 .subscribe((InforNetwork inforNetwork) -> {
                     mBinding.tvNetworkStatus.setText("Wifi enabled");

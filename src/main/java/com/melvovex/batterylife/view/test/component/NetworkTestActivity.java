@@ -228,7 +228,7 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                 try {
                     // This call blocks the click handler, which runs on the main thread, until the
                     // transfer ends.
-                    download("https://docs.google.com/uc?export=download&id=YOUR_FILE_ID",
+                    download(System.getProperty("batterylife.download.url", "https://docs.google.com/uc?export=download&id=YOUR_FILE_ID"),
                             new File("sdcard/Download/test.jpg"));
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
 
                 // One ping with a one-second deadline. A reply line such as "... time=23.4 ms"
                 // yields "23.4".
-                String rs = executeCommand("ping -c 1 -w 1 google.com");
+                String rs = executeCommand("ping -c 1 -w 1 " + System.getProperty("batterylife.ping.host", "google.com"));
                 boolean isContain = rs.contains("time=");
                 if (isContain) {
                     String[] strs = rs.split("time=");
