@@ -16,15 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start, not a test (surefire's default run leaves it out): Robolectric, the host here, creates
  * BatteryLifeApplication and launches MainActivity; the screen is written to target/start.png and
- * the title shown is printed (the tests run in target/). Run it with: mvn -B -q test -Dtest=Start
+ * the title shown is printed (the tests run in target/). Run it as the README says; the picture
+ * has pixels in Robolectric's NATIVE graphics mode, which it ships for x86-64 Linux only.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     @Test
