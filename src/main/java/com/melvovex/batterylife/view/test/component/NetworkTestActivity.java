@@ -207,7 +207,8 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                 final int[] index = {0};
                 // Every 200 ms adds 1 to 3 to the ring value. An average of 2 per tick passes 99
                 // after about 50 ticks, roughly 10 seconds, and then the interval unsubscribes
-                // itself.
+                // itself. Ticks that pile up while the download below holds the main thread are
+                // dropped but the latest.
                 mSubscription = Observable.interval(200, TimeUnit.MILLISECONDS).doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -218,7 +219,7 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                             }
                         }
                     }
-                }).compose(RxUtils.<Long>applyIOToMainThreadSchedulers()).subscribe(new Action1<Long>() {
+                }).onBackpressureLatest().compose(RxUtils.<Long>applyIOToMainThreadSchedulers()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         mDonutProgress.setProgress(index[0]);

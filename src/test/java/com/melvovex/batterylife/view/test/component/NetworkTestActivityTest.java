@@ -15,6 +15,9 @@ import io.ipinfo.IpInfoServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +69,21 @@ public class NetworkTestActivityTest {
         int up = Integer.parseInt(text(screen, R.id.tv_upload).replace(" kb/s", ""));
         assertTrue(up + " of " + kb, up >= Math.round(kb * 0.25f) && up <= Math.round(kb * 0.70f));
         assertEquals(100, ((DonutProgress) screen.findViewById(R.id.donut_progress)).getProgress());
+    }
+
+    @Test
+    public void ringTicksThatPileUpWhileTheMainThreadIsHeldDoNotCrashTheApp() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity screen = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
+            screen.findViewById(R.id.btn_test).performClick();
+            rx.advance(10_000); // fifty ticks reach the main thread's queue before it runs any of them
+            assertEquals(100, ((DonutProgress) screen.findViewById(R.id.donut_progress)).getProgress());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     private static String text(Activity activity, int id) {
