@@ -164,10 +164,10 @@ public class BatterySetting {
     public static int getBrightnessPersent(Context csContext) {
         int nBrightness = 0;
         try {
-            // The raw value times 100, over 50, so a raw 40 gives 80. Failure gives 0.
+            // The raw value (0 to 255) times 100, over 255, so a raw 204 gives 80. Failure gives 0.
             nBrightness = (Settings.System.getInt(
                     csContext.getContentResolver(),
-                    Settings.System.SCREEN_BRIGHTNESS) * 100) / 50;
+                    Settings.System.SCREEN_BRIGHTNESS) * 100) / 255;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -151,6 +151,7 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
      * giving "1 h 24 m" for a phone call.
      */
     private void initTimeRemaining(int timeSleep) {
+        mApps.clear();
         ItemApp timeSleep2 = new ItemApp("Sleep",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",

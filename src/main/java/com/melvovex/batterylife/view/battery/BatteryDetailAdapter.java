@@ -28,11 +28,11 @@ public class BatteryDetailAdapter extends RecyclerView.Adapter<BatteryDetailAdap
         this.mFragment = fragment;
     }
     /**
-     * This does not add to mApps. The caller must already have added the items to the shared list.
+     * This does not add to mApps. The caller must already have filled the shared list, so every
+     * row is rebound.
      */
     public void addItems(List<ItemApp> appList) {
-        int indexOld = mApps.size();
-        notifyItemRangeInserted(indexOld, appList.size());
+        notifyDataSetChanged();
     }
 
     /**

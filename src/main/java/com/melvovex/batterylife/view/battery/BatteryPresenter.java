@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -70,7 +71,7 @@ public class BatteryPresenter implements BatteryContract.Presenter {
                 }
             }
             return mMaxUsage;
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(task -> mView.getAppMaxUsageSuccessful(task));
     }
 

@@ -304,11 +304,16 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
     }
 
     /**
-     * Every step shares one catch: the first exception skips all later steps, including the Wi-Fi
-     * change, and is only printed.
+     * Wi-Fi is switched first and the TelephonyManager step has its own catch, so a data step that
+     * the device lacks (ConnectivityManager's service has no "setMobileDataEnabled" since API 21)
+     * skips neither the other data step nor the Wi-Fi change. Exceptions are only printed.
      */
     private void mobileDataEnable(boolean state) {
         try {
+            // Uses the application context for WifiManager rather than the activity context.
+            WifiManager wifiManager = (WifiManager) activity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            wifiManager.setWifiEnabled(state);
+
             ConnectivityManager conman = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             // Reads ConnectivityManager's private "mService" field by name and calls its
             // "setMobileDataEnabled"; either name being absent on a device throws.
@@ -320,21 +325,19 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
 
             setMobileDataEnabledMethod.setAccessible(true);
             setMobileDataEnabledMethod.invoke(iConnectivityManager, state);
-
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        try {
             TelephonyManager telephonyService = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
             // getDeclaredMethod throws when the method is missing and never returns null, so a
             // missing "setDataEnabled" reaches the catch.
-            setMobileDataEnabledMethod = telephonyService.getClass().getDeclaredMethod("setDataEnabled", Boolean.TYPE);
+            Method setMobileDataEnabledMethod = telephonyService.getClass().getDeclaredMethod("setDataEnabled", Boolean.TYPE);
 
             if (setMobileDataEnabledMethod != null) {
                 setMobileDataEnabledMethod.invoke(telephonyService, state);
             }
-
-
-            // Uses the application context for WifiManager rather than the activity context.
-            WifiManager wifiManager = (WifiManager) activity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            wifiManager.setWifiEnabled(state);
 
 
         } catch (Exception ex) {
