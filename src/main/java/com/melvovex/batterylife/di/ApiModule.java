@@ -1,5 +1,7 @@
 package com.melvovex.batterylife.di;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melvovex.batterylife.data.NetworkApi;
 
 import dagger.Module;
@@ -25,10 +27,14 @@ public class ApiModule {
      */
     private static final String BASE_URL = "http://ipinfo.io/";
 
+    /**
+     * InforNetwork keeps only some of ipinfo's keys, so the others are skipped.
+     */
     @Provides
     @Singleton
     JacksonConverterFactory provideJacksonConverter() {
-        return JacksonConverterFactory.create();
+        return JacksonConverterFactory.create(
+                new ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES));
     }
 
     @Provides
