@@ -1,25 +1,16 @@
 package com.melvovex.batterylife.view.device.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melvovex.batterylife.R;
 import com.melvovex.batterylife.RxSchedulersRule;
-import com.melvovex.batterylife.view.device.FragmentDevice;
-import com.melvovex.batterylife.view.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import io.ipinfo.IpInfoServer;
@@ -35,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Job 14 through the device tab's Network row and the stand-in ipinfo server on 127.0.0.1. */
+/**
+ * Job 14 through the stand-in ipinfo server on 127.0.0.1 (FragmentDeviceTest covers the Network row
+ * that opens this screen, and its toast without a network).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkActivityTest {
 
@@ -60,34 +53,12 @@ public class NetworkActivityTest {
     }
 
     @Test
-    public void networkRowToastsWithoutANetworkAndOtherwiseShowsTheIpinfoAnswer() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_device).performClick();
-        rx.advance(200);
-        RecyclerView rows = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentDevice) rows = fragment.getView().findViewById(R.id.recycler_view);
-        }
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo connected = cm.getActiveNetworkInfo();
-
-        rows.scrollToPosition(5); // the Network row, sixth of the component rows
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
-        assertEquals("The Internet is not available! Please check your network.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
-
-        shadowOf(cm).setActiveNetworkInfo(connected);
-        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(NetworkActivity.class.getName(), started.getComponent().getClassName());
-
+    public void showsTheWifiSpeedAndTheIpinfoAnswer() throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setLinkSpeed(72);
         WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wm).setConnectionInfo(wifi);
-        Activity screen = Robolectric.buildActivity(NetworkActivity.class, started).setup().get();
+        Activity screen = Robolectric.buildActivity(NetworkActivity.class).setup().get();
         assertEquals("72", text(screen, R.id.tv_wifi_speed));
         assertEquals("Wifi enabled", text(screen, R.id.tv_network_status));
         assertEquals("127.0.0.1", text(screen, R.id.tv_ip));
