@@ -23,17 +23,8 @@ public class SemicircularProgressBar extends View {
     private float mStrokeWidth;
     private int mProgress;
 
-    public SemicircularProgressBar(Context context) {
-        super(context);
-        init();
-    }
-
     public SemicircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         mStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
                 getResources().getDisplayMetrics());
         setupPaint(mTrackPaint, TRACK_COLOR);
