@@ -87,7 +87,8 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
             // gives 10 * 0.995 * 62.8 = 624.86, truncated to 624.
             initTimeRemaining((int) (timeSleepRemaining * increaPercent * 62.8f));
             if (present) {
-                mBinding.tvTemperature.setText(temperature + "°C");
+                // The temperature extra is in tenths of a degree, so 287 shows as "28.7°C".
+                mBinding.tvTemperature.setText(temperature / 10.0 + "°C");
                 mBinding.tvHealth.setText(getHealthString(health));
                 // The voltage extra is in millivolts, so 4200 shows as "4.2 V".
                 mBinding.tvVoltage.setText(voltage / 1000.0 + " V");

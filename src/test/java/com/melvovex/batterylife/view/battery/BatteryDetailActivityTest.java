@@ -38,7 +38,7 @@ public class BatteryDetailActivityTest {
     private static Intent battery(int level, int health) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", true).putExtra("level", level)
                 .putExtra("scale", 100).putExtra("health", health).putExtra("voltage", 4200)
-                .putExtra("temperature", 31);
+                .putExtra("temperature", 287);
     }
 
     private static String text(BatteryDetailActivity screen, int id) {
@@ -78,7 +78,7 @@ public class BatteryDetailActivityTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(50, BatteryManager.BATTERY_HEALTH_GOOD));
         BatteryDetailActivity screen = openFromTheBatteryTab();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertEquals("31°C", text(screen, R.id.tv_temperature));
+        assertEquals("28.7°C", text(screen, R.id.tv_temperature));
         assertEquals("Good", text(screen, R.id.tv_health));
         assertEquals("4.2 V", text(screen, R.id.tv_voltage));
         assertEquals("500 mAh", text(screen, R.id.tv_capacity));
