@@ -164,9 +164,9 @@ public class BatteryCalc {
 
         String batteryCapacity = "UNKNOWN";
         try {
-            // From here any failure returns an empty string rather than a number. Integer.parseInt
-            // in getBatteryRemainTime then throws NumberFormatException.
-            batteryCapacity = "";
+            // From here any failure returns "0", so Integer.parseInt in getBatteryRemainTime still
+            // reads a number and the estimate is the settings bonus alone.
+            batteryCapacity = "0";
             Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
             Method getAveragePower = powerProfile.getMethod("getAveragePower", new Class<?>[]{String.class});
             Object[] argObj = new Object[]{"battery.capacity"};

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.lang.reflect.Field;
@@ -88,6 +89,12 @@ public class BatterySetting {
 
     public static boolean checkAsyncAutomaticallyExsit(Context csContext) {
         return true;
+    }
+
+    public static boolean getHapticFeedbackEnabled(Context csContext) {
+        // A missing setting reads as off.
+        return Settings.System.getInt(csContext.getContentResolver(),
+                Settings.System.HAPTIC_FEEDBACK_ENABLED, 0) != 0;
     }
 
     public static boolean getOriantationEnabled(Context csContext) {
@@ -192,8 +199,8 @@ public class BatterySetting {
     public static boolean getMobileDataEnabledMethod(Context csContext) {
         ConnectivityManager conman = (ConnectivityManager) csContext.getSystemService(csContext.CONNECTIVITY_SERVICE);
         Class<?> conmanClass = null;
-        // Starts true, so any failure reports mobile data as enabled. This covers a null manager
-        // and a missing mService field or getMobileDataEnabled method.
+        // Starts true, so mobile data reads as enabled when a failure (a null manager, a missing
+        // mService field or getMobileDataEnabled method) comes before API 26.
         boolean isOpen = true;
         try {
             conmanClass = Class.forName(conman.getClass().getName());
@@ -209,7 +216,11 @@ public class BatterySetting {
             getMobileDataEnabledMethod.setAccessible(true);
             isOpen = (Boolean) getMobileDataEnabledMethod.invoke(iConnectivityManager);
         } catch (Exception e) {
-            // keep the default when reflection fails
+            // Newer systems hide getMobileDataEnabled; from API 26 TelephonyManager reports the
+            // same switch.
+            if (Build.VERSION.SDK_INT >= 26) {
+                isOpen = ((TelephonyManager) csContext.getSystemService(Context.TELEPHONY_SERVICE)).isDataEnabled();
+            }
         }
         return isOpen;
     }

@@ -258,11 +258,11 @@ public class BatteryUtils {
         int plusTime = 0;
         if (targetHapticFeedbackOn != null) {
             if (targetHapticFeedbackOn) {
-                if (!BatterySetting.getAsyncAutomaticallyEnabled(context)) {
+                if (!BatterySetting.getHapticFeedbackEnabled(context)) {
                     plusTime = -6;
                 }
             } else {
-                if (BatterySetting.getAsyncAutomaticallyEnabled(context)) {
+                if (BatterySetting.getHapticFeedbackEnabled(context)) {
                     plusTime = 6;
                 }
             }

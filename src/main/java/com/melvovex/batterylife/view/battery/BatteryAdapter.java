@@ -32,8 +32,7 @@ public class BatteryAdapter extends RecyclerView.Adapter<BatteryAdapter.ItemAppV
     public void addItems(List<TaskInfo> appList) {
         mApps.clear();
         mApps.addAll(appList);
-        int indexOld = mApps.size();
-        notifyItemRangeInserted(indexOld, appList.size());
+        notifyDataSetChanged();
     }
 
     /**

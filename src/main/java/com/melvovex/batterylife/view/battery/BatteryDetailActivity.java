@@ -250,4 +250,10 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
         }
         return healthString;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(battery_receiver);
+    }
 }

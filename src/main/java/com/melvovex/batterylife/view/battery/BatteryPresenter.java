@@ -53,7 +53,7 @@ public class BatteryPresenter implements BatteryContract.Presenter {
     @Override
     public void onGetAppMaxUsage(Context context) {
         // Keeps at most three of the checked apps, in AppShort order
-        Observable.just(getApps(context)).map(arrList -> {
+        Observable.fromCallable(() -> getApps(context)).map(arrList -> {
             List<TaskInfo> mMaxUsage = new ArrayList<>();
 
             // The list is sorted in place with the AppShort comparator, so that order alone
@@ -109,6 +109,7 @@ public class BatteryPresenter implements BatteryContract.Presenter {
 
                 // A single pid is passed, so the returned array describes just this process.
                 android.os.Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(new int[]{runproInfo.pid});
+                mem = 0;
 
                 for (int l = 0; l < memInfo.length; l++) {
                     android.os.Debug.MemoryInfo mInfo = memInfo[l];

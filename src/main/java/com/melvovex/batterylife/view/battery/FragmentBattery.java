@@ -355,6 +355,7 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
     public void onDestroy() {
         super.onDestroy();
         if (mSubscription != null) mSubscription.unsubscribe();
+        activity().unregisterReceiver(batteryInfoReceiver);
     }
 
 }

@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,19 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Under Robolectric PowerProfile rates the battery at 1000 mAh, and mobile data (read through a
- * ConnectivityManager method the host lacks) always reads as on.
+ * Under Robolectric PowerProfile rates the battery at 1000 mAh, and mobile data is read from
+ * TelephonyManager, as the host's ConnectivityManager lacks getMobileDataEnabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryCalcTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Sets the device settings that BatteryCalc weighs; brightness -1 means automatic. */
+    /** Sets the device settings that BatteryCalc weighs, mobile data on; brightness -1 means automatic. */
     static void device(Context context, boolean wifi, boolean gps, boolean sync, boolean airplane,
                        boolean bluetooth, int brightness, int timeoutMillis) {
         ContentResolver resolver = context.getContentResolver();
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(wifi);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
         Settings.Secure.putInt(resolver, Settings.Secure.LOCATION_MODE,
                 gps ? Settings.Secure.LOCATION_MODE_HIGH_ACCURACY : Settings.Secure.LOCATION_MODE_OFF);
         ContentResolver.setMasterSyncAutomatically(sync);
@@ -91,6 +93,11 @@ public class BatteryCalcTest {
             // 1000 / 620 h = 96 minutes before the bonus
             assertEquals(java.util.Arrays.toString(c), c[7], time[0] * 60 + time[1] - 96);
         }
+
+        device(context, true, true, true, false, true, -1, 1800000);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(false);
+        Integer[] time = remain(100, BatteryCalc.BATTERY_INFO_ID_BROWSING);
+        assertEquals("mobile data off", 17 + 96, time[0] * 60 + time[1] - 96);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.melvovex.batterylife.util.battery.BatteryModeEntity.Brightness;
 import com.melvovex.batterylife.util.battery.BatteryModeEntity.ScreenLock;
@@ -40,8 +41,9 @@ public class BatteryUtilsTest {
 
     @Test
     public void plusTimeIsTheTargetWeightLessTheCurrentOne() {
-        // full manual brightness, wifi, bluetooth and sync on, 30 min timeout
+        // full manual brightness, wifi, bluetooth, sync and haptic feedback on, 30 min timeout
         BatteryCalcTest.device(context, true, true, true, false, true, 255, 1800000);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED, 1);
         assertEquals(0, BatteryUtils.getAllPlusTime(context, null, null, null, null, null, null));
         assertEquals(0, BatteryUtils.getAllPlusTime(context, Brightness.PERCENT_100, true, ScreenLock.MIN_30,
                 true, true, true));
@@ -50,8 +52,13 @@ public class BatteryUtilsTest {
         assertEquals(32 + 36 + 39 + 22 + 44 + 6, BatteryUtils.getAllPlusTime(context, Brightness.PERCENT_10,
                 false, ScreenLock.SEC_15, false, false, false));
 
-        // automatic brightness, wifi, bluetooth and sync off, 15 s timeout
+        // haptic feedback follows its own setting, not sync's
+        BatteryCalcTest.device(context, true, true, false, false, true, 255, 1800000);
+        assertEquals(6, BatteryUtils.getHapticFeedbackPlusTime(context, false));
+
+        // automatic brightness, wifi, bluetooth, sync and haptic feedback off, 15 s timeout
         BatteryCalcTest.device(context, false, true, false, false, false, -1, 15000);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED, 0);
         assertEquals(26 - 41, BatteryUtils.getScreenLockPlusTime(context, ScreenLock.MIN_02));
         assertEquals(-10 - 36 - 39 - 22 - 44 - 6, BatteryUtils.getAllPlusTime(context, Brightness.PERCENT_100,
                 true, ScreenLock.MIN_30, true, true, true));

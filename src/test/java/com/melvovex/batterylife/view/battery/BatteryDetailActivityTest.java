@@ -1,12 +1,15 @@
 package com.melvovex.batterylife.view.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,18 +17,20 @@ import com.melvovex.batterylife.R;
 import com.melvovex.batterylife.RxSchedulersRule;
 import com.melvovex.batterylife.view.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The battery details screen, on a screen tall enough for all its rows. Under Robolectric
- * PowerProfile rates the battery at 1000 mAh; with Robolectric's default settings BatteryCalc adds
- * 144 minutes, so level 50 gives 10 hours of sleep (10 * 0.995 * 62.8 = 624 minutes) and level 100
+ * PowerProfile rates the battery at 1000 mAh; with mobile data on and Robolectric's other default
+ * settings BatteryCalc adds 144 minutes, so level 50 gives 10 hours of sleep (10 * 0.995 * 62.8 = 624 minutes) and level 100
  * gives 18 hours (1124 minutes).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,12 @@ public class BatteryDetailActivityTest {
 
     @Rule
     public final RxSchedulersRule rx = new RxSchedulersRule();
+
+    @Before
+    public void mobileDataOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+    }
 
     private static Intent battery(int level, int health) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("present", true).putExtra("level", level)
@@ -92,8 +103,9 @@ public class BatteryDetailActivityTest {
     }
 
     @Test
-    public void healthStringsAndRunTimesInHoursAndTwoDigitMinutes() {
-        BatteryDetailActivity screen = Robolectric.buildActivity(BatteryDetailActivity.class).setup().get();
+    public void healthStringsAndRunTimesInHoursAndTwoDigitMinutesUntilTheScreenCloses() {
+        ActivityController<BatteryDetailActivity> controller = Robolectric.buildActivity(BatteryDetailActivity.class).setup();
+        BatteryDetailActivity screen = controller.get();
         int[] health = {BatteryManager.BATTERY_HEALTH_DEAD, BatteryManager.BATTERY_HEALTH_GOOD,
                 BatteryManager.BATTERY_HEALTH_OVERHEAT, BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE,
                 BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE, BatteryManager.BATTERY_HEALTH_COLD, 0};
@@ -108,5 +120,9 @@ public class BatteryDetailActivityTest {
         assertEquals("Sleep=18 h 44 m;Phone call=2 h 31 m;Browsing=2 h 59 m;Movie=2 h 26 m;Music=2 h 59 m;"
                 + "2D game=2 h 20 m;3D game=2 h 04 m;Read book=3 h 19 m;Use gps=3 h 06 m;Take photo=2 h 30 m;"
                 + "Record video=2 h 01 m;", rows(list));
+
+        controller.destroy();
+        Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(changed));
     }
 }

@@ -2,6 +2,7 @@ package com.melvovex.batterylife.view.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -60,8 +62,11 @@ public class FragmentBatteryTest {
     /** The device's per-process memory, which Robolectric does not report: pid * 100 kB. */
     @Implements(ActivityManager.class)
     public static class PssActivityManager extends ShadowActivityManager {
+        static Thread caller;
+
         @Implementation
         protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            caller = Thread.currentThread();
             Debug.MemoryInfo info = new Debug.MemoryInfo();
             info.otherPss = pids[0] * 100;
             return new Debug.MemoryInfo[]{info};
@@ -72,11 +77,13 @@ public class FragmentBatteryTest {
     public final RxSchedulersRule rx = new RxSchedulersRule();
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentBatteryBinding binding;
 
     private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         binding = DataBindingUtil.findBinding(activity.findViewById(R.id.rl_battery_details));
     }
 
@@ -141,6 +148,9 @@ public class FragmentBatteryTest {
             assertEquals("level " + c[0], c[2], binding.headerBattery.semi.getProgress());
             assertEquals("level " + c[0], c[3], stages);
         }
+
+        controller.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)));
     }
 
     @Test
@@ -241,8 +251,17 @@ public class FragmentBatteryTest {
             throw new AssertionError(e);
         }
         assertEquals("rows reach the list only on the main thread", 0, list.getAdapter().getItemCount());
+        assertNotSame("memory is read on the io thread", Thread.currentThread(), PssActivityManager.caller);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.d;com.c;com.b;", texts(list));
+
+        // a later delivery replaces the rows
+        installAndRun("com.e", "com.f");
+        FragmentBattery fragment = (FragmentBattery) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.mPresenter.onGetAppMaxUsage(activity);
+        for (Runnable task; (task = io.poll()) != null; ) task.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.f;com.e;", texts(list));
 
         binding.headerBattery.linearOptimize.performClick();
         shadowOf(Looper.getMainLooper()).idle();
