@@ -16,7 +16,8 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
         "region",
         "country",
         "loc",
-        "org"
+        "org",
+        "timezone"
 })
 public class InforNetwork {
     @JsonProperty("ip")
@@ -33,4 +34,6 @@ public class InforNetwork {
     public String loc;
     @JsonProperty("org")
     public String org;
+    @JsonProperty("timezone")
+    public String timezone;
 }

@@ -16,6 +16,8 @@ import com.melvovex.batterylife.vo.InforNetwork;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * Shows Wi-Fi link speed and public IP details; all work is in initData, so initViews is empty.
  */
@@ -23,6 +25,8 @@ public class NetworkActivity extends BaseActivity<ActivityNetworkInformationBind
 
     @Inject
     NetworkApi mNetworkApi;
+
+    private Subscription mSubscription;
 
     @Override
     protected BasePresenter getPresenter() {
@@ -55,14 +59,14 @@ public class NetworkActivity extends BaseActivity<ActivityNetworkInformationBind
             linkSpeed = wifiInfo.getLinkSpeed() + "";
         }
         mBinding.tvWifiSpeed.setText(linkSpeed);
-        // The status text changes to "Wifi enabled" only after a response arrives, whatever the
-        // connection type.
-        mNetworkApi.getNetworkInfor(System.getProperty("batterylife.ipinfo.url", "http://ipinfo.io/json"))
+        // The status text is set only after a response arrives; a failed lookup leaves the rows
+        // empty.
+        mSubscription = mNetworkApi.getNetworkInfor(System.getProperty("batterylife.ipinfo.url", "http://ipinfo.io/json"))
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
                 .subscribe((InforNetwork inforNetwork) -> {
-                    mBinding.tvNetworkStatus.setText("Wifi enabled");
-                    // Several rows share a field: org feeds both AS and org, region feeds both
-                    // region rows, and country feeds the timezone row.
+                    mBinding.tvNetworkStatus.setText(wm.isWifiEnabled() ? "Wifi enabled" : "Wifi disabled");
+                    // Several rows share a field: org feeds both AS and org, and region feeds both
+                    // region rows.
                     mBinding.tvAs.setText(inforNetwork.org);
                     mBinding.tvOrg.setText(inforNetwork.org);
                     mBinding.tvIsp.setText(inforNetwork.hostname);
@@ -70,8 +74,14 @@ public class NetworkActivity extends BaseActivity<ActivityNetworkInformationBind
                     mBinding.tvAddress.setText(inforNetwork.city + " - " + inforNetwork.country);
                     mBinding.tvRegion.setText(inforNetwork.region);
                     mBinding.tvRegionName.setText(inforNetwork.region);
-                    mBinding.tvTimezone.setText(inforNetwork.country);
-                });
+                    mBinding.tvTimezone.setText(inforNetwork.timezone);
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSubscription.unsubscribe();
     }
 
     @Override

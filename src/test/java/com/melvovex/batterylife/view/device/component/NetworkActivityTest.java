@@ -68,7 +68,23 @@ public class NetworkActivityTest {
         assertEquals("Localhost - ZZ", text(screen, R.id.tv_address));
         assertEquals("Loopback", text(screen, R.id.tv_region));
         assertEquals("Loopback", text(screen, R.id.tv_region_name));
-        assertEquals("ZZ", text(screen, R.id.tv_timezone));
+        assertEquals("", text(screen, R.id.tv_timezone));
+    }
+
+    @Test
+    public void aFailedLookupLeavesTheRowsEmptyAndDoesNotCrash() {
+        System.setProperty("batterylife.ipinfo.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/none");
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
+        // an uncaught error ends the app on a device; here it fails the test
+        main.setUncaughtExceptionHandler((thread, error) -> { throw new AssertionError("crashed", error); });
+        try {
+            Activity screen = Robolectric.buildActivity(NetworkActivity.class).setup().get();
+            assertEquals("", text(screen, R.id.tv_network_status));
+            assertEquals("", text(screen, R.id.tv_ip));
+        } finally {
+            main.setUncaughtExceptionHandler(crash);
+        }
     }
 
     private static String text(Activity activity, int id) {
