@@ -102,10 +102,11 @@ public class FragmentMemory extends BaseFragment<FragmentMemoryBinding> implemen
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
                 .subscribe(i -> getRamInfor()));
 
+        // Looks the running apps up at once, then every 10 seconds while none were found.
         mSubscription.add(Observable
-                .interval(10, TimeUnit.SECONDS)
+                .interval(0, 10, TimeUnit.SECONDS)
                 .filter(aLong -> runningApps.size() == 0)
-                .just(mMemoryUtil.getRunningApp())
+                .map(aLong -> mMemoryUtil.getRunningApp())
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
                 .subscribe(apps -> {
                     runningApps.clear();
@@ -152,14 +153,14 @@ public class FragmentMemory extends BaseFragment<FragmentMemoryBinding> implemen
             tree.d("Size : " + runningApps.size());
             // subscribeOn puts emission on an IO thread, but observeOn hands each item to the main
             // thread, so the kill calls run there.
-            Observable.from(runningApps)
+            mSubscription.add(Observable.from(runningApps)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(it -> {
                         mMemoryUtil.killBackgroundProcesses(it.processName);
-                    });
+                    }));
             // Ends the boost after a fixed 10 seconds, not when the kills finish.
-            Observable
+            mSubscription.add(Observable
                     .timer(10, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +172,7 @@ public class FragmentMemory extends BaseFragment<FragmentMemoryBinding> implemen
                         // Set after getRamInfor(), so it overrides the value the fresh reading
                         // gave.
                         mViewModel.isGoodMemory.set(true);
-                    });
+                    }));
         }
     }
 

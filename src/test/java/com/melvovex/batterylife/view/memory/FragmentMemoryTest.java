@@ -114,6 +114,18 @@ public class FragmentMemoryTest {
     }
 
     @Test
+    public void runningAppsAreLookedUpAgainEveryTenSecondsWhileNoneWasFound() {
+        setRam(1000, 500);
+        launch();
+        rx.advance(5000);
+        am.setProcesses(Collections.singletonList(new ActivityManager.RunningAppProcessInfo(
+                "com.example.game", 1234, new String[]{"com.example.game"})));
+        rx.advance(5000);
+        tapBoost();
+        assertEquals("com.example.game", am.getBackgroundPackage());
+    }
+
+    @Test
     public void gaugeShowsTheTruncatedShareInUseAndUnderTwentyIsGoodMemory() {
         setRam(1000, 801);
         launch();
