@@ -37,6 +37,7 @@ public class ImageViewDataBinding {
             imageView.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            imageView.setImageDrawable(null);
         }
     }
 

@@ -15,6 +15,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Reads the GL renderer, vendor and version strings by briefly attaching a GLSurfaceView, since
@@ -28,6 +29,8 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
     private String mVersion;
 
     private LinearLayout rlRoot;
+
+    private Subscription mSubscription;
 
     /**
      * These callbacks run on the GL thread; nothing is drawn, so only onSurfaceCreated does work.
@@ -71,7 +74,7 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
         // The surface and its GL thread start only once the view is attached.
         rlRoot.addView(mGlSurfaceView);
         // Give the GL surface time to be created before reading the strings
-        Observable.timer(1, TimeUnit.SECONDS)
+        mSubscription = Observable.timer(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
                 .subscribe(aLong -> {
                     // If the surface was not created within the second, these fields are still
@@ -89,6 +92,12 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSubscription.unsubscribe();
     }
 
     @Override
