@@ -190,7 +190,7 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
                 // Fixed 10-second boost. On completion the scan time is stamped before
                 // checkDiffTime runs, so typeDrain drops to 0 and the next tap within 45 seconds
                 // only shows the toast.
-                Observable.timer(10, TimeUnit.SECONDS)
+                mSubscription.add(Observable.timer(10, TimeUnit.SECONDS)
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -201,7 +201,7 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
                                     mDataReference.putLastScan(System.currentTimeMillis());
                                     checkDiffTime();
                                 }
-                        );
+                        ));
             }
         });
 
