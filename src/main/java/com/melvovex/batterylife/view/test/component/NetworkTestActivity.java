@@ -61,7 +61,7 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
 
     /**
      * Times the whole request, from client setup to the end of the read loop, and writes the
-     * result to the download label.
+     * result to the download label (posted to the main thread, since this runs on the IO scheduler).
      */
     private void download(@NonNull String url, @NonNull File output) throws IOException {
         startTime = System.currentTimeMillis();
@@ -81,21 +81,27 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
         int bufferSize = 8 * 1024;
         // Reads up to 8 KiB at a time into the sink's buffer; emitCompleteSegments then writes
         // only full segments to the file, and flush writes the rest.
-        for (long bytesRead; (bytesRead = source.read(sinkBuffer, bufferSize)) != -1; ) {
-            sink.emitCompleteSegments();
-            totalBytesRead += bytesRead;
-            int progress = (int) ((totalBytesRead * 100) / contentLength);
+        try {
+            for (long bytesRead; (bytesRead = source.read(sinkBuffer, bufferSize)) != -1; ) {
+                sink.emitCompleteSegments();
+                totalBytesRead += bytesRead;
+                int progress = (int) ((totalBytesRead * 100) / contentLength);
+            }
+        } catch (IOException e) {
+            sink.close();
+            source.close();
+            throw e;
         }
 
-        // fixed reference amount divided by the elapsed milliseconds
-        float kb = 432240.03F;
+        // the bytes actually read, divided by the elapsed milliseconds
+        float kb = totalBytesRead;
 
-        // Divides the fixed amount by elapsed milliseconds: 2000 ms gives 432240.03 / 2000 = 216
-        // kb/s. If no time has elapsed, the float division gives Infinity and Math.round returns
+        // Bytes per millisecond are kB per second: 360200 bytes in 2000 ms gives 180 kb/s. If no
+        // time has elapsed, the float division gives Infinity and Math.round returns
         // Integer.MAX_VALUE.
         int rs = Math.round(kb / (System.currentTimeMillis() - startTime));
 
-        tvDonwload.setText(rs + " kb/s");
+        tvDonwload.post(() -> tvDonwload.setText(rs + " kb/s"));
 
         // Takes the download figure as input, so it must run after rs is computed.
         uploadFile(rs);
@@ -128,15 +134,15 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
     }
 
     /**
-     * Runs the command through su and returns its stdout with one newline per line, or an empty
-     * string if anything throws.
+     * Runs the command, given as its program and arguments, and returns its stdout with one newline
+     * per line, or an empty string if anything throws.
      */
-    private String executeCommand(String command) {
+    private String executeCommand(String... command) {
         StringBuffer output = new StringBuffer();
 
-        Process p;
+        Process p = null;
         try {
-            p = Runtime.getRuntime().exec(new String[]{"su","-c", command});
+            p = Runtime.getRuntime().exec(command);
             p.waitFor();
             BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
@@ -147,6 +153,11 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Also closes the process's streams, and so the reader on its stdout.
+            if (p != null) {
+                p.destroy();
+            }
         }
 
         return output.toString();
@@ -207,8 +218,8 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                 final int[] index = {0};
                 // Every 200 ms adds 1 to 3 to the ring value. An average of 2 per tick passes 99
                 // after about 50 ticks, roughly 10 seconds, and then the interval unsubscribes
-                // itself. Ticks that pile up while the download below holds the main thread are
-                // dropped but the latest.
+                // itself. Ticks that pile up while the main thread is busy are dropped but the
+                // latest.
                 mSubscription = Observable.interval(200, TimeUnit.MILLISECONDS).doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -226,27 +237,31 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                     }
                 });
 
-                try {
-                    // This call blocks the click handler, which runs on the main thread, until the
-                    // transfer ends.
-                    download(System.getProperty("batterylife.download.url", "https://docs.google.com/uc?export=download&id=YOUR_FILE_ID"),
-                            new File("sdcard/Download/test.jpg"));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-
-                // One ping with a one-second deadline. A reply line such as "... time=23.4 ms"
-                // yields "23.4".
-                String rs = executeCommand("ping -c 1 -w 1 " + System.getProperty("batterylife.ping.host", "google.com"));
-                boolean isContain = rs.contains("time=");
-                if (isContain) {
-                    String[] strs = rs.split("time=");
-                    if (!strs[1].isEmpty()) {
-                        String[] rsPing = strs[1].split("ms");
-                        String ping = rsPing[0].trim();
-                        tvPing.setText(ping + " ms");
+                // The download and the ping run on the IO scheduler, so the main thread keeps
+                // drawing the ring; the ping's output comes back to the main thread.
+                Observable.fromCallable(() -> {
+                    try {
+                        download(System.getProperty("batterylife.download.url", "https://docs.google.com/uc?export=download&id=YOUR_FILE_ID"),
+                                new File("sdcard/Download/test.jpg"));
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                }
+
+                    // One ping with a one-second deadline, run without su, which an ordinary
+                    // device lacks.
+                    return executeCommand("ping", "-c", "1", "-w", "1", System.getProperty("batterylife.ping.host", "google.com"));
+                }).compose(RxUtils.<String>applyIOToMainThreadSchedulers()).subscribe(rs -> {
+                    // A reply line such as "... time=23.4 ms" yields "23.4".
+                    boolean isContain = rs.contains("time=");
+                    if (isContain) {
+                        String[] strs = rs.split("time=");
+                        if (!strs[1].isEmpty()) {
+                            String[] rsPing = strs[1].split("ms");
+                            String ping = rsPing[0].trim();
+                            tvPing.setText(ping + " ms");
+                        }
+                    }
+                });
             }
         });
 
@@ -254,8 +269,8 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
                 R.drawable.img_test);
         saveImage(icon);
 
-        // The click handler does network I/O on the main thread; permitAll keeps StrictMode from
-        // rejecting it. The policy only has to be in place before the first click.
+        // permitAll keeps StrictMode from rejecting I/O on the main thread; the click's download
+        // and ping run on the IO scheduler, off it.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
     }

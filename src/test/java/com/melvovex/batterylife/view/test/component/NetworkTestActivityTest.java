@@ -2,8 +2,10 @@ package com.melvovex.batterylife.view.test.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -14,10 +16,13 @@ import com.sun.net.httpserver.HttpServer;
 import io.ipinfo.IpInfoServer;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
 
 /** Job 16: the speed test downloads from the stand-in server on 127.0.0.1 and pings the local host. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +63,7 @@ public class NetworkTestActivityTest {
         output.delete();
         Activity screen = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
         screen.findViewById(R.id.btn_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the results reach the main thread
 
         String download = text(screen, R.id.tv_download);
         assertTrue(download, download.matches("\\d+ kb/s"));
@@ -84,6 +92,38 @@ public class NetworkTestActivityTest {
             Thread.currentThread().setUncaughtExceptionHandler(null);
         }
         assertEquals(Collections.emptyList(), crashes);
+    }
+
+    @Test
+    public void aSlowDownloadLeavesTheMainThreadFreeAndItsRateFollowsTheBytesRead() throws Exception {
+        RxJavaHooks.setOnIOScheduler(null); // the download and the ping run on a thread of their own
+        CountDownLatch held = new CountDownLatch(1);
+        server.createContext("/slow", exchange -> {
+            try {
+                held.await(5, TimeUnit.SECONDS);
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, 3602);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[3602]);
+            }
+        });
+        System.setProperty("batterylife.download.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/slow");
+        Activity screen = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
+        long start = System.currentTimeMillis();
+        screen.findViewById(R.id.btn_test).performClick();
+        assertEquals("", text(screen, R.id.tv_download)); // the tap is back while the server holds the file
+        held.countDown();
+        for (int i = 0; i < 500 && text(screen, R.id.tv_ping).isEmpty(); i++) { // the ping comes last
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long took = System.currentTimeMillis() - start;
+        int kb = Integer.parseInt(text(screen, R.id.tv_download).replace(" kb/s", ""));
+        // 3602 bytes in at least 100 ms and at most the time taken: 3602 / 100 = 36 kb/s at most.
+        assertTrue(kb + " kb/s in " + took + " ms", kb <= 3602 / 100 && kb >= 3602 / took);
     }
 
     private static String text(Activity activity, int id) {
