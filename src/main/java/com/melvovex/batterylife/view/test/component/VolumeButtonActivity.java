@@ -58,10 +58,19 @@ public class VolumeButtonActivity extends BaseActivity<ActivityTestVolumeBinding
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Registers again what onStop unregistered, when the screen comes back without being
+        // recreated.
+        getContentResolver().registerContentObserver(
+                android.provider.Settings.System.CONTENT_URI, true, mSettingsContentObserver);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Pairs with the registration in initViews, so no updates reach the view after the screen
-        // stops.
+        // Pairs with the registration in initViews and onRestart, so no updates reach the view
+        // while the screen is stopped.
         getContentResolver().unregisterContentObserver(mSettingsContentObserver);
     }
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolumeButtonActivityTest {
@@ -39,5 +40,19 @@ public class VolumeButtonActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Volume:  " + expected, volume.getText().toString());
         }
+    }
+
+    @Test
+    public void changesShowAgainAfterTheScreenComesBack() {
+        Context app = RuntimeEnvironment.getApplication();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        ActivityController<VolumeButtonActivity> screen = Robolectric.buildActivity(VolumeButtonActivity.class).setup();
+        screen.pause().stop().restart().resume();
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Volume:  4", ((TextView) screen.get().findViewById(R.id.tv_volume)).getText().toString());
     }
 }
