@@ -41,8 +41,9 @@ public class FlashlightActivity extends BaseActivity<ActivityTestFlashlightBindi
 
     @Override
     protected void initViews() {
-        // The camera is opened once, here. If opening or reading its parameters fails, a field
-        // stays null and both toggles return without doing anything.
+        // The camera is opened here, and again in onRestart after onStop has released it. If
+        // opening or reading its parameters fails, a field stays null and both toggles return
+        // without doing anything.
         getCamera();
         mBinding.ivFlashligh.setOnClickListener(view -> {
             if (mViewModel.turnFlashLight.get()) {
@@ -66,6 +67,26 @@ public class FlashlightActivity extends BaseActivity<ActivityTestFlashlightBindi
     @Override
     protected String title() {
         return "Flash light";
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Takes back the camera that onStop released, and lights the torch again if it was on.
+        getCamera();
+        if (mViewModel.turnFlashLight.get()) {
+            turnOnFlash();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Releasing the camera puts the torch out and lets other apps open the camera.
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     private void getCamera() {

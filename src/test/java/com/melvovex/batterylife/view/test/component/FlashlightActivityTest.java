@@ -1,6 +1,7 @@
 package com.melvovex.batterylife.view.test.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightActivityTest {
@@ -42,5 +45,19 @@ public class FlashlightActivityTest {
             assertEquals(icons[tap], shadowOf(screen.ivFlashligh.getDrawable()).getCreatedFromResId());
             if (tap > 0) assertEquals(modes[tap], camera.getFlashMode());
         }
+    }
+
+    @Test
+    public void leavingReleasesTheCameraAndComingBackLightsTheTorchAgain() {
+        ActivityController<FlashlightActivity> screen = Robolectric.buildActivity(FlashlightActivity.class).setup();
+        Camera opened = ReflectionHelpers.getField(screen.get(), "mCamera");
+        DataBindingUtil.<ActivityTestFlashlightBinding>getBinding(screen.get().<ViewGroup>findViewById(
+                android.R.id.content).getChildAt(0)).ivFlashligh.performClick(); // the torch on
+        screen.pause().stop();
+        assertTrue(shadowOf(opened).isReleased());
+
+        screen.restart().resume();
+        Camera reopened = ReflectionHelpers.getField(screen.get(), "mCamera");
+        assertTrue(shadowOf(reopened).isPreviewing());
     }
 }
