@@ -77,7 +77,7 @@ public class SpeakerActivity extends BaseActivity<ActivityTestSpeakerBinding> {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mViewModel.turnSpeaker.set(false);
+                stopAudio();
             }
         });
         mediaPlayer.start();

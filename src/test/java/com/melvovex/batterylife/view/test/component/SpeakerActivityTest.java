@@ -69,6 +69,7 @@ public class SpeakerActivityTest {
         speaker.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(players.get(0).isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState()); // released
         assertEquals(R.drawable.ic_play, icon(speaker));
 
         speaker.performClick();
