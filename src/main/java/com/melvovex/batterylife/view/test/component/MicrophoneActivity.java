@@ -58,14 +58,16 @@ public class MicrophoneActivity extends BaseActivity<ActivityTestMicrophoneBindi
                     // Each recording builds a new recorder.
                     initMediaAudio();
 
-                    // Prepare and start failures are only logged. The state still advances to 1.
+                    // If prepare or start fails (start throws a RuntimeException when the mic is
+                    // busy), the recorder is released and the state stays at 0.
                     try {
                         mMediaRecorder.prepare();
                         mMediaRecorder.start();
-                    } catch (IllegalStateException e) {
+                    } catch (RuntimeException | IOException e) {
                         e.printStackTrace();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                        mMediaRecorder.release();
+                        mMediaRecorder = null;
+                        break;
                     }
 
                     if(mMicAnim != null){
@@ -91,13 +93,20 @@ public class MicrophoneActivity extends BaseActivity<ActivityTestMicrophoneBindi
                 // recorded: play back the recording
                 case 2:
                     // A new player is made for each playback and reads the file written during
-                    // recording.
+                    // recording; the one initData made is released first. If the file cannot be
+                    // read, the player is released and the state stays at 2.
+                    if(mMediaPlayer != null) {
+                        mMediaPlayer.release();
+                    }
                     mMediaPlayer = new MediaPlayer();
                     try {
                         mMediaPlayer.setDataSource(mOutputFile);
                         mMediaPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mMediaPlayer.release();
+                        mMediaPlayer = null;
+                        break;
                     }
 
                     mMediaPlayer.start();

@@ -1,12 +1,14 @@
 package com.melvovex.batterylife.view.test.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -22,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +62,27 @@ public class MicrophoneActivityTest {
                 assertEquals(DataSource.toDataSource(recording), shadowOf(playback).getDataSource());
             }
         }
+    }
+
+    /** A microphone that another app holds: start fails as on a device. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowBusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new RuntimeException("start failed.");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBusyMicrophone.class)
+    public void aRecordingThatCannotStartLeavesTheScreenReadyToRecord() {
+        MicrophoneActivity activity = Robolectric.buildActivity(MicrophoneActivity.class).setup().get();
+        ActivityTestMicrophoneBinding screen = DataBindingUtil.getBinding(
+                activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0));
+        screen.ivStatus.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals("Press to start record", screen.tvMessageRecord.getText().toString());
+        assertFalse(((AnimationDrawable) screen.ivRecord.getBackground()).isRunning());
     }
 }
