@@ -78,6 +78,8 @@ public class ProximitySensorActivity extends BaseActivity<ActivityTestProximityS
     @Override
     protected void onResume() {
         super.onResume();
+        // Starts again the animation that onStop stopped; start does nothing while it runs.
+        mAnimationDrawable.start();
         mSensorManager.registerListener(mSensorListener,
                 mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY),
                 SensorManager.SENSOR_DELAY_GAME);
