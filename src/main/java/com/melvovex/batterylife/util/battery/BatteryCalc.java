@@ -150,14 +150,14 @@ public class BatteryCalc {
      * 通过反射获取PowerProfile类，并调用PowerProfile的getAveragePower()方法获取电池容量。
      */
     public static String getBatteryCapacity(Context context) {
-        Object mPowerProfile_ = null;
+        Object profile = null;
         try {
             Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
             Class<?>[] parameterTypes = new Class<?>[]{Context.class};
             Constructor<?> constructor = powerProfile.getConstructor(parameterTypes);
             Object[] argObj = new Object[]{context};
-            mPowerProfile_ = constructor.newInstance(argObj);
-            Log.d("tag", "profile: " + mPowerProfile_.toString());
+            profile = constructor.newInstance(argObj);
+            Log.d("tag", "profile: " + profile.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class BatteryCalc {
             Method getAveragePower = powerProfile.getMethod("getAveragePower", new Class<?>[]{String.class});
             Object[] argObj = new Object[]{"battery.capacity"};
             // The capacity double is rounded to a whole number and returned as decimal text.
-            batteryCapacity = Math.round((Double) getAveragePower.invoke(mPowerProfile_, argObj) * 1.0) + "";
+            batteryCapacity = Math.round((Double) getAveragePower.invoke(profile, argObj) * 1.0) + "";
 
         } catch (Exception e) {
             e.printStackTrace();

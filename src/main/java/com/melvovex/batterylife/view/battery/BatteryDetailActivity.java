@@ -112,9 +112,9 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
      * a capacity of 3000 gives "1500 mAh".
      */
     public String getBatteryCapacity(float percent) {
-        Object mPowerProfile = null;
+        Object powerProfile = null;
         try {
-            mPowerProfile = Class
+            powerProfile = Class
                     .forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context.class)
                     .newInstance(this);
@@ -126,12 +126,12 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
         String batteryCapacity = "unknown";
         try {
             // After this assignment, any failure below returns "" rather than "unknown". That
-            // includes a null mPowerProfile from the first block, which makes invoke throw.
+            // includes a null powerProfile from the first block, which makes invoke throw.
             batteryCapacity = "";
             batteryCapacity = Math.round(percent * (double) Class
                     .forName("com.android.internal.os.PowerProfile")
                     .getMethod("getAveragePower", java.lang.String.class)
-                    .invoke(mPowerProfile, "battery.capacity"))
+                    .invoke(powerProfile, "battery.capacity"))
                     + " mAh";
 
         } catch (Exception e) {

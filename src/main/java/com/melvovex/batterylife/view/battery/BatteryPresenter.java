@@ -54,7 +54,7 @@ public class BatteryPresenter implements BatteryContract.Presenter {
     public void onGetAppMaxUsage(Context context) {
         // Keeps at most three of the checked apps, in AppShort order
         Observable.fromCallable(() -> getApps(context)).map(arrList -> {
-            List<TaskInfo> mMaxUsage = new ArrayList<>();
+            List<TaskInfo> maxUsage = new ArrayList<>();
 
             // The list is sorted in place with the AppShort comparator, so that order alone
             // decides which checked apps are kept.
@@ -63,14 +63,14 @@ public class BatteryPresenter implements BatteryContract.Presenter {
                 if (arrList.get(i).isChceked()) {
                     // Stops once three checked apps are collected. With fewer checked apps the
                     // result is shorter, and it can be empty.
-                    if (mMaxUsage.size() == 3) {
+                    if (maxUsage.size() == 3) {
                         break;
                     } else {
-                        mMaxUsage.add(arrList.get(i));
+                        maxUsage.add(arrList.get(i));
                     }
                 }
             }
-            return mMaxUsage;
+            return maxUsage;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(task -> mView.getAppMaxUsageSuccessful(task));
     }

@@ -140,9 +140,9 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
     @Override
     protected void initViews() {
 
-        AdView mAdView = mBinding.headerBattery.adView;
+        AdView adView = mBinding.headerBattery.adView;
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         mIvSpeed = mBinding.headerBattery.ivSpeed;
         mIvContinous = mBinding.headerBattery.ivContinous;
@@ -155,8 +155,8 @@ public class FragmentBattery extends BaseFragment<FragmentBatteryBinding> implem
         mRecyclerViewClear = mBinding.recyclerViewClear;
 
         //Mức độ tiêu thụ
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new GridDividerDecoration(getResources(), 3, true));
         mRecyclerView.setHasFixedSize(true);
         mAdapter = new BatteryAdapter(activity(), mMaxUsage);

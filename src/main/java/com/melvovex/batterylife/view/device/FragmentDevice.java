@@ -86,9 +86,9 @@ public class FragmentDevice extends BaseFragment<FragmentDeviceBinding> implemen
   @Override
   protected void initViews() {
 
-    AdView mAdView = mBinding.adView;
+    AdView adView = mBinding.adView;
     AdRequest adRequest = new AdRequest.Builder().build();
-    mAdView.loadAd(adRequest);
+    adView.loadAd(adRequest);
 
     mArcProgressCPU = mBinding.arcProgressCpu;
     mArcProgressRAM = mBinding.arcProgressRam;

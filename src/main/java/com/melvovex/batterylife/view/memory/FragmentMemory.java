@@ -73,9 +73,9 @@ public class FragmentMemory extends BaseFragment<FragmentMemoryBinding> implemen
 
     @Override
     protected void initViews() {
-        AdView mAdView = mBinding.adView;
+        AdView adView = mBinding.adView;
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         mArcProgressRam = mBinding.arcProgress;
         mTvFree = mBinding.tvFree;

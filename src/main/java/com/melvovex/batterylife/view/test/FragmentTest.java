@@ -68,9 +68,9 @@ public class FragmentTest extends BaseFragment<FragmentTestBinding> implements T
     mRecyclerView = mBinding.recyclerView;
     // The span count of 3 here and in the divider must match. The 11 tests then fill 4 rows, with
     // 2 in the last.
-    GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
+    GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-    mRecyclerView.setLayoutManager(mLayoutManager);
+    mRecyclerView.setLayoutManager(layoutManager);
     mRecyclerView.addItemDecoration(new GridDividerDecoration(getResources(), 3, true));
     // Adding items never changes the RecyclerView's own size.
     mRecyclerView.setHasFixedSize(true);

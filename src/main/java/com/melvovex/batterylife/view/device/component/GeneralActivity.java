@@ -35,9 +35,9 @@ public class GeneralActivity extends BaseActivity<ActivityGeneralBinding> {
 
     @Override
     protected void initViews() {
-        final AdView mAdView = mBinding.adView;
+        final AdView adView = mBinding.adView;
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         WifiManager wifiMan = (WifiManager) this.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMan.getConnectionInfo();
