@@ -37,14 +37,14 @@ public class BatteryCalc {
      * @param csContext    To get BatteryCapacity
      * @param nLevel       当前电池电量
      * @param nScale       当前电量最大刻度
-     * @param BATTERY_TYPE 工作类型
+     * @param nBatteryType 工作类型
      */
-    public static Integer[] getBatteryRemainTime(Context csContext, int nLevel, int nScale, int BATTERY_TYPE) {
+    public static Integer[] getBatteryRemainTime(Context csContext, int nLevel, int nScale, int nBatteryType) {
         Integer[] nTimeArray = new Integer[2];
         // Capacity over the activity's weight, scaled by the share of charge left. The float cast
         // stops nLevel / nScale from integer-dividing to 0. Example: capacity 3000, browsing
         // weight 620, level 50 of 100 gives 3000 / 620 * 0.5 ≈ 2.42 hours.
-        float fTime = (float) Integer.parseInt(getBatteryCapacity(csContext)) / getProcessWeight(BATTERY_TYPE) * ((float) nLevel / nScale);
+        float fTime = (float) Integer.parseInt(getBatteryCapacity(csContext)) / getProcessWeight(nBatteryType) * ((float) nLevel / nScale);
         nTimeArray[0] = (int) (fTime);
         // The fractional hours become truncated whole minutes: 0.42 h gives 25, so 2.42 becomes
         // [2, 25].
@@ -79,7 +79,7 @@ public class BatteryCalc {
         }
 
         // MOBILE DATA
-        if (!BatterySetting.getMobileDataEnabledMethod(context)) {
+        if (!BatterySetting.getMobileDataEnabled(context)) {
             nRemainTime += 96;
         }
 
@@ -110,9 +110,9 @@ public class BatteryCalc {
         }
 
         // Brightness
-        int nBrightnessPerson = BatterySetting.getBrightnessPersent(context);
+        int nBrightnessPercent = BatterySetting.getBrightnessPersent(context);
         boolean isAutoMode = BatterySetting.getBrightnessAutoEnabled(context);
-        BatteryModeEntity.Brightness brightness = BatteryUtils.getBrightnessType(isAutoMode, nBrightnessPerson);
+        BatteryModeEntity.Brightness brightness = BatteryUtils.getBrightnessType(isAutoMode, nBrightnessPercent);
         // Any brightness type other than the four named adds 5.
         if (brightness == BatteryModeEntity.Brightness.AUTO) {
             nRemainTime += 15;
@@ -127,8 +127,8 @@ public class BatteryCalc {
         }
 
         // ScreenTimeOut
-        int ScreenTimeOut = BatterySetting.getScreenTimeout(context);
-        BatteryModeEntity.ScreenLock screenLock = BatteryUtils.getScreenLockType(ScreenTimeOut);
+        int nScreenTimeout = BatterySetting.getScreenTimeout(context);
+        BatteryModeEntity.ScreenLock screenLock = BatteryUtils.getScreenLockType(nScreenTimeout);
         // Any timeout type other than the five named adds 2.
         if (screenLock == BatteryModeEntity.ScreenLock.SEC_15) {
             nRemainTime += 41;
@@ -180,48 +180,48 @@ public class BatteryCalc {
         return batteryCapacity;
     }
 
-    private static int getProcessWeight(int BATTERY_TYPE) {
-        int nTextWeight = 0;
+    private static int getProcessWeight(int nBatteryType) {
+        int nWeight = 0;
 
         // Types not listed keep weight 0.
-        switch (BATTERY_TYPE) {
+        switch (nBatteryType) {
             case BATTERY_INFO_ID_STANDBY: // 待机
-                nTextWeight = 62;
+                nWeight = 62;
                 break;
             case BATTERY_INFO_ID_PHONE: // 打电话
-                nTextWeight = 840;
+                nWeight = 840;
                 break;
             case BATTERY_INFO_ID_BROWSING: // 浏览
-                nTextWeight = 620;
+                nWeight = 620;
                 break;
             case BATTERY_INFO_ID_VIDEO: // 视频播放
-                nTextWeight = 900;
+                nWeight = 900;
                 break;
             case BATTERY_INFO_ID_AUDIO: // 音频播放
-                nTextWeight = 620;
+                nWeight = 620;
                 break;
             case BATTERY_INFO_ID_2D_GAME: // 2D游戏
-                nTextWeight = 980;
+                nWeight = 980;
                 break;
             case BATTERY_INFO_ID_3D_GAME: // 3D游戏
-                nTextWeight = 1300;
+                nWeight = 1300;
                 break;
             case BATTERY_INFO_ID_READING: // 阅读
-                nTextWeight = 520;
+                nWeight = 520;
                 break;
             case BATTERY_INFO_ID_GPS: // GPS导航
-                nTextWeight = 580;
+                nWeight = 580;
                 break;
             case BATTERY_INFO_ID_PHOTO_TAKING: // camera 拍照
-                nTextWeight = 860;
+                nWeight = 860;
                 break;
             case BATTERY_INFO_ID_VIDEO_RECORD: // camera 录像
-                nTextWeight = 1380;
+                nWeight = 1380;
                 break;
             case BATTERY_INFO_ID_BOOT_REMAIN: // 开机剩余可用时间
-                nTextWeight = 165;
+                nWeight = 165;
                 break;
         }
-        return nTextWeight;
+        return nWeight;
     }
 }

@@ -196,7 +196,7 @@ public class BatterySetting {
         return nExist;
     }
 
-    public static boolean getMobileDataEnabledMethod(Context csContext) {
+    public static boolean getMobileDataEnabled(Context csContext) {
         ConnectivityManager conman = (ConnectivityManager) csContext.getSystemService(csContext.CONNECTIVITY_SERVICE);
         Class<?> conmanClass = null;
         // Starts true, so mobile data reads as enabled when a failure (a null manager, a missing

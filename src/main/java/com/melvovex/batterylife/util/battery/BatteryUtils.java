@@ -47,8 +47,8 @@ public class BatteryUtils {
      * Auto brightness wins whatever the percent is. The bounds are inclusive, so 30 maps to
      * PERCENT_10 and 31 to PERCENT_50. Anything above 90 maps to PERCENT_100.
      */
-    public static BatteryModeEntity.Brightness getBrightnessType(boolean check, int persent) {
-        if (check) {
+    public static BatteryModeEntity.Brightness getBrightnessType(boolean isAutoMode, int persent) {
+        if (isAutoMode) {
             return BatteryModeEntity.Brightness.AUTO;
         } else if (persent <= 30) {
             return BatteryModeEntity.Brightness.PERCENT_10;

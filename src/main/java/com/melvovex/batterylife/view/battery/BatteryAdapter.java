@@ -19,7 +19,7 @@ public class BatteryAdapter extends RecyclerView.Adapter<BatteryAdapter.ItemAppV
 
     private List<TaskInfo> mApps = new ArrayList<>();
     private Context mContext;
-    private BaseActivity mFragment;
+    private BaseActivity mActivity;
 
     public BatteryAdapter(Context context, List<TaskInfo> apps) {
         this.mApps = apps;

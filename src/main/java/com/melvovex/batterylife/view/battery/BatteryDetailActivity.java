@@ -153,72 +153,72 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
      */
     private void initTimeRemaining(int timeSleep) {
         mApps.clear();
-        ItemApp timeSleep2 = new ItemApp("Sleep",
+        ItemApp sleep = new ItemApp("Sleep",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes(timeSleep));
 
-        ItemApp tv_time_phone_call = new ItemApp("Phone call",
+        ItemApp phoneCall = new ItemApp("Phone call",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.135f)));
 
-        ItemApp tv_time_browsing = new ItemApp("Browsing",
+        ItemApp browsing = new ItemApp("Browsing",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1595f)));
 
-        ItemApp tv_time_movie = new ItemApp("Movie",
+        ItemApp movie = new ItemApp("Movie",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1302f)));
 
-        ItemApp tv_time_music = new ItemApp("Music",
+        ItemApp music = new ItemApp("Music",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1597f)));
 
-        ItemApp tv_time_2d_game = new ItemApp("2D game",
+        ItemApp game2d = new ItemApp("2D game",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.12512f)));
 
-        ItemApp tv_time_3d_game = new ItemApp("3D game",
+        ItemApp game3d = new ItemApp("3D game",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.11065)));
 
-        ItemApp tv_time_read_book = new ItemApp("Read book",
+        ItemApp readBook = new ItemApp("Read book",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1775)));
 
-        ItemApp tv_time_use_gps = new ItemApp("Use gps",
+        ItemApp useGps = new ItemApp("Use gps",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.16596)));
 
-        ItemApp tv_time_take_photo = new ItemApp("Take photo",
+        ItemApp takePhoto = new ItemApp("Take photo",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1335)));
 
-        ItemApp tv_time_record_video = new ItemApp("Record video",
+        ItemApp recordVideo = new ItemApp("Record video",
                 R.mipmap.ic_launcher_round,
                 "timeSleep",
                 convertminutes((int) (timeSleep * 0.1081f)));
         // The order of these adds sets the order of the rows on screen.
-        mApps.add(timeSleep2);
-        mApps.add(tv_time_phone_call);
-        mApps.add(tv_time_browsing);
-        mApps.add(tv_time_movie);
-        mApps.add(tv_time_music);
-        mApps.add(tv_time_2d_game);
-        mApps.add(tv_time_3d_game);
-        mApps.add(tv_time_read_book);
-        mApps.add(tv_time_use_gps);
-        mApps.add(tv_time_take_photo);
-        mApps.add(tv_time_record_video);
+        mApps.add(sleep);
+        mApps.add(phoneCall);
+        mApps.add(browsing);
+        mApps.add(movie);
+        mApps.add(music);
+        mApps.add(game2d);
+        mApps.add(game3d);
+        mApps.add(readBook);
+        mApps.add(useGps);
+        mApps.add(takePhoto);
+        mApps.add(recordVideo);
         mAdapter.addItems(mApps);
 
     }

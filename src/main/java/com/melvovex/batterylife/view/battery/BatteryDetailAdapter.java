@@ -20,12 +20,12 @@ public class BatteryDetailAdapter extends RecyclerView.Adapter<BatteryDetailAdap
 
     private List<ItemApp> mApps = new ArrayList<>();
     private Context mContext;
-    private BaseActivity mFragment;
+    private BaseActivity mActivity;
 
-    public BatteryDetailAdapter(BaseActivity fragment, Context context, List<ItemApp> apps) {
+    public BatteryDetailAdapter(BaseActivity activity, Context context, List<ItemApp> apps) {
         this.mApps = apps;
         this.mContext = context;
-        this.mFragment = fragment;
+        this.mActivity = activity;
     }
     /**
      * This does not add to mApps. The caller must already have filled the shared list, so every

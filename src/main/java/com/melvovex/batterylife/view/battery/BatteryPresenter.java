@@ -88,36 +88,36 @@ public class BatteryPresenter implements BatteryContract.Presenter {
 
         PackagesInfo packagesInfo = new PackagesInfo(context);
 
-        for (ActivityManager.RunningAppProcessInfo runproInfo : list) {
+        for (ActivityManager.RunningAppProcessInfo processInfo : list) {
 
-            String s = runproInfo.processName;
+            String processName = processInfo.processName;
             // Any process whose name contains this package is skipped, so the app never lists
             // itself.
-            if (s.contains("com.melvovex.batterylife"))
+            if (processName.contains("com.melvovex.batterylife"))
                 continue;
-            int importance = runproInfo.importance;
+            int importance = processInfo.importance;
 
-            TaskInfo info = new TaskInfo(context, runproInfo);
+            TaskInfo info = new TaskInfo(context, processInfo);
             info.getAppInfo(packagesInfo);
 
             // Only processes that AppUtils does not mark important start out checked, and only
             // checked ones can reach the max-usage list.
-            if (!AppUtils.isImportant(s))
+            if (!AppUtils.isImportant(processName))
                 info.setChceked(true);
 
             if (info.isGoodProcess()) {
 
                 // A single pid is passed, so the returned array describes just this process.
-                android.os.Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(new int[]{runproInfo.pid});
+                android.os.Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(new int[]{processInfo.pid});
                 mem = 0;
 
-                for (int l = 0; l < memInfo.length; l++) {
-                    android.os.Debug.MemoryInfo mInfo = memInfo[l];
+                for (int i = 0; i < memInfo.length; i++) {
+                    android.os.Debug.MemoryInfo memory = memInfo[i];
                     // getTotalPss reports kilobytes, so this stores bytes. For example, 2048 kB
                     // becomes 2,097,152.
-                    info.setMem(mInfo.getTotalPss() * 1024);
-                    if (mInfo.getTotalPss() * 1024 > mem)
-                        mem = mInfo.getTotalPss() * 1024;
+                    info.setMem(memory.getTotalPss() * 1024);
+                    if (memory.getTotalPss() * 1024 > mem)
+                        mem = memory.getTotalPss() * 1024;
                 }
 
                 if (mem > 0)
