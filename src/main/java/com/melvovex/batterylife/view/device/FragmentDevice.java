@@ -127,7 +127,7 @@ public class FragmentDevice extends BaseFragment<FragmentDeviceBinding> implemen
   }
 
   // Refreshes the CPU, RAM and storage gauges.
-  public void run() {
+  public void refreshGauges() {
     // The reading is scaled by 100 and truncated. Example: 0.379 gives 37.
     int cpuUsage = (int) (AppUtils.readUsage() * 100.0F);
     int tempCPU = CpuInfoManager.getCpuTemp();
@@ -174,7 +174,7 @@ public class FragmentDevice extends BaseFragment<FragmentDeviceBinding> implemen
     // onDestroy.
     mSubscription.add(Observable.interval(5L, TimeUnit.SECONDS)
         .compose(RxUtils.applyIOToMainThreadSchedulers())
-        .subscribe(tick -> run()));
+        .subscribe(tick -> refreshGauges()));
   }
 
   @Override
@@ -242,7 +242,7 @@ public class FragmentDevice extends BaseFragment<FragmentDeviceBinding> implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stops the interval so run() no longer touches this fragment's views.
+    // Stops the interval so refreshGauges() no longer touches this fragment's views.
     mSubscription.unsubscribe();
   }
 }

@@ -28,7 +28,7 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
     private String mVendor;
     private String mVersion;
 
-    private LinearLayout rlRoot;
+    private LinearLayout mLinearRoot;
 
     private Subscription mSubscription;
 
@@ -70,9 +70,9 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
     protected void initViews() {
         mGlSurfaceView = new GLSurfaceView(this);
         mGlSurfaceView.setRenderer(mGlRenderer);
-        rlRoot = mBinding.linearRoot;
+        mLinearRoot = mBinding.linearRoot;
         // The surface and its GL thread start only once the view is attached.
-        rlRoot.addView(mGlSurfaceView);
+        mLinearRoot.addView(mGlSurfaceView);
         // Give the GL surface time to be created before reading the strings
         mSubscription = Observable.timer(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIOToMainThreadSchedulers())
@@ -84,7 +84,7 @@ public class GPUActivity extends BaseActivity<ActivityGpuInformationBinding> {
                     mBinding.tvVersion.setText(mVersion);
                     // Removing the view tears down the surface; the strings have already been
                     // copied.
-                    rlRoot.removeView(mGlSurfaceView);
+                    mLinearRoot.removeView(mGlSurfaceView);
                 });
 
     }

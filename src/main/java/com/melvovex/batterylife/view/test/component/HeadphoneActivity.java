@@ -25,7 +25,7 @@ public class HeadphoneActivity extends BaseActivity<ActivityTestHeadphoneBinding
 
     @Inject
     TestViewModel mViewModel;
-    private TextView mTvRecord;
+    private TextView mTvMessage;
     private MediaPlayer mediaPlayer;
     private MusicIntentReceiver myReceiver;
 
@@ -46,7 +46,7 @@ public class HeadphoneActivity extends BaseActivity<ActivityTestHeadphoneBinding
 
     @Override
     protected void initViews() {
-        mTvRecord = mBinding.tvMessage;
+        mTvMessage = mBinding.tvMessage;
         mBinding.ivHeadphone.setOnClickListener(view -> {
             if (mViewModel.turnHeadphone.get()) {
                 stopAudio();
@@ -123,10 +123,10 @@ public class HeadphoneActivity extends BaseActivity<ActivityTestHeadphoneBinding
                 int state = intent.getIntExtra("state", -1);
                 switch (state) {
                     case 0:
-                        mTvRecord.setText("Headphone unplugged");
+                        mTvMessage.setText("Headphone unplugged");
                         break;
                     case 1:
-                        mTvRecord.setText("Headphone plugged");
+                        mTvMessage.setText("Headphone plugged");
                         break;
                     default:
                         break;
