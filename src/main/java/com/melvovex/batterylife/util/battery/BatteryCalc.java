@@ -162,11 +162,10 @@ public class BatteryCalc {
             e.printStackTrace();
         }
 
-        String batteryCapacity = "UNKNOWN";
+        // Any failure returns "0", so Integer.parseInt in getBatteryRemainTime still reads a
+        // number and the estimate is the settings bonus alone.
+        String batteryCapacity = "0";
         try {
-            // From here any failure returns "0", so Integer.parseInt in getBatteryRemainTime still
-            // reads a number and the estimate is the settings bonus alone.
-            batteryCapacity = "0";
             Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
             Method getAveragePower = powerProfile.getMethod("getAveragePower", new Class<?>[]{String.class});
             Object[] argObj = new Object[]{"battery.capacity"};

@@ -72,11 +72,8 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
         @Override
         public void onReceive(Context context, Intent intent) {
             boolean present = intent.getBooleanExtra("present", false);
-            intent.getStringExtra("technology");
-            intent.getIntExtra("plugged", -1);
             int scale = intent.getIntExtra("scale", -1);
             int health = intent.getIntExtra("health", 0);
-            intent.getIntExtra("status", 0);
             int rawlevel = intent.getIntExtra("level", -1);
             int voltage = intent.getIntExtra("voltage", 0);
             int temperature = intent.getIntExtra("temperature", 0);
@@ -103,8 +100,7 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
      * Splits minutes into hours and zero-padded minutes, so 125 gives "2 h 05 m".
      */
     public String convertminutes(int t) {
-        int temp = t % 60;
-        return t / 60 + " h " + String.format("%02d", temp) + " m";
+        return t / 60 + " h " + String.format("%02d", t % 60) + " m";
     }
 
     /**
@@ -123,11 +119,10 @@ public class BatteryDetailActivity extends BaseActivity<ActivityBatteryDetailBin
             e.printStackTrace();
         }
 
-        String batteryCapacity = "unknown";
+        // Any failure below returns "". That includes a null powerProfile from the first block,
+        // which makes invoke throw.
+        String batteryCapacity = "";
         try {
-            // After this assignment, any failure below returns "" rather than "unknown". That
-            // includes a null powerProfile from the first block, which makes invoke throw.
-            batteryCapacity = "";
             batteryCapacity = Math.round(percent * (double) Class
                     .forName("com.android.internal.os.PowerProfile")
                     .getMethod("getAveragePower", java.lang.String.class)

@@ -95,7 +95,6 @@ public class BatteryPresenter implements BatteryContract.Presenter {
             // itself.
             if (processName.contains("com.melvovex.batterylife"))
                 continue;
-            int importance = processInfo.importance;
 
             TaskInfo info = new TaskInfo(context, processInfo);
             info.getAppInfo(packagesInfo);

@@ -107,27 +107,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         switch (id) {
             case R.id.item_battery:
                 titleToolbarRes = R.string.title_battery;
-                FragmentBattery.getInstance();
                 index = 0;
                 break;
             case R.id.item_memory:
                 titleToolbarRes = R.string.title_memory;
-                FragmentMemory.getInstance();
                 index = 1;
                 break;
             case R.id.item_device:
                 titleToolbarRes = R.string.title_device;
-                FragmentDevice.getInstance();
                 index = 2;
                 break;
             case R.id.item_test:
                 titleToolbarRes = R.string.title_test;
-                FragmentTest.getInstance();
                 index = 3;
                 break;
             case R.id.item_settings:
                 titleToolbarRes = R.string.title_settings;
-                FragmentSettings.getInstance();
                 index = 4;
                 break;
         }

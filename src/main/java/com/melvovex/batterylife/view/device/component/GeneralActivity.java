@@ -6,7 +6,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
-import android.view.WindowManager;
 
 import com.melvovex.batterylife.R;
 import com.melvovex.batterylife.databinding.ActivityGeneralBinding;
@@ -47,8 +46,6 @@ public class GeneralActivity extends BaseActivity<ActivityGeneralBinding> {
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics covers the full display, so the diagonal uses the whole panel.
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        windowManager.getDefaultDisplay();
         // Each side in inches squared; e.g. 1080 px and 1920 px at 400 dpi give 2.7 and 4.8, so
         // sqrt(7.29 + 23.04) ≈ 5.51.
         double x = Math.pow(dm.widthPixels / dm.xdpi, 2);
