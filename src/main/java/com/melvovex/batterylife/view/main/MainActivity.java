@@ -28,14 +28,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 
-/**
- * Unchecked warnings come from the raw Action1 subscriber and the raw Pair built in
- * onNavigationItemSelected.
- */
-@SuppressWarnings("unchecked")
 public class MainActivity extends BaseActivity<ActivityMainBinding>
         implements MainContract.View, BottomNavigationView.OnNavigationItemSelectedListener{
     @Inject MainContract.Presenter mPresenter;
@@ -88,12 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         // Selections reach the pager 200 ms late. delay() emits off the main thread, so observeOn
         // must come before views are touched.
         mNavSubject.delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1() {
-                    @Override
-                    public void call(Object o) {
-                        handleNavigationItem((Pair<Integer, Integer>) o);
-                    }
-                });
+                .subscribe(this::handleNavigationItem);
     }
 
     /**
@@ -163,7 +152,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Returning true marks the item as selected at once; the page switch follows through
         // mNavSubject.
-        mNavSubject.onNext(new Pair(item.getItemId(), 0));
+        mNavSubject.onNext(new Pair<>(item.getItemId(), 0));
         return true;
     }
 
