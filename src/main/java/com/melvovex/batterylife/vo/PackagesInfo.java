@@ -15,7 +15,7 @@ public class PackagesInfo {
      */
     public PackagesInfo(Context ctx, String flags) {
         PackageManager pm = ctx.getApplicationContext().getPackageManager();
-        appList = pm.getInstalledApplications(128);
+        appList = pm.getInstalledApplications(PackageManager.GET_META_DATA);
     }
 
     public PackagesInfo(Context ctx) {

@@ -21,7 +21,7 @@ public class BatterySetting {
         boolean nMode = false;
         // From API 17 airplane mode lives in Settings.Global. A missing value defaults to 0 and
         // reads as off.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             nMode = Settings.Global.getInt(csContext.getContentResolver(),
                             Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
         } else {
@@ -46,7 +46,7 @@ public class BatterySetting {
 
     public static boolean getGpsEnabled(Context context) {
         // 判断GPS模块是否开启
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Starts at OFF, so a missing LOCATION_MODE setting reads as GPS disabled.
             int locationMode = Settings.Secure.LOCATION_MODE_OFF;
             try {
@@ -136,7 +136,7 @@ public class BatterySetting {
         try {
             // The timeout is in milliseconds. Any failure returns 0.
             nScreenOut = Settings.System.getInt(csContext.getContentResolver(),
-                    "screen_off_timeout");
+                    Settings.System.SCREEN_OFF_TIMEOUT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,8 +186,8 @@ public class BatterySetting {
         try {
             int nMode = Settings.System.getInt(csContext.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS_MODE);
-            // Only modes 0 (manual) and 1 (automatic) count as present.
-            if (nMode == 1 || nMode == 0) {
+            // Only the manual and automatic modes count as present.
+            if (nMode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC || nMode == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) {
                 nExist = true;
             }
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class BatterySetting {
     }
 
     public static boolean getMobileDataEnabled(Context csContext) {
-        ConnectivityManager conman = (ConnectivityManager) csContext.getSystemService(csContext.CONNECTIVITY_SERVICE);
+        ConnectivityManager conman = (ConnectivityManager) csContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         Class<?> conmanClass = null;
         // Starts true, so mobile data reads as enabled when a failure (a null manager, a missing
         // mService field or getMobileDataEnabled method) comes before API 26.
@@ -218,7 +218,7 @@ public class BatterySetting {
         } catch (Exception e) {
             // Newer systems hide getMobileDataEnabled; from API 26 TelephonyManager reports the
             // same switch.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 isOpen = ((TelephonyManager) csContext.getSystemService(Context.TELEPHONY_SERVICE)).isDataEnabled();
             }
         }

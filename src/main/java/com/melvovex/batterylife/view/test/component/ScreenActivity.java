@@ -45,9 +45,7 @@ public class ScreenActivity extends BaseActivity<ActivityTestScreenBinding> {
         mBinding.linearScreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bound 8 must equal mColors.length, or the lookup throws or some colours are
-                // never picked.
-                int index = random.nextInt(8);
+                int index = random.nextInt(mColors.length);
                 mBinding.linearScreen.setBackgroundColor(ContextCompat.getColor(ScreenActivity.this, mColors[index]));
             }
         });
