@@ -83,7 +83,6 @@ public class BatteryPresenter implements BatteryContract.Presenter {
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> list = am.getRunningAppProcesses();
-        int mem = 0;
         ArrayList<TaskInfo> arrList = new ArrayList<TaskInfo>();
 
         PackagesInfo packagesInfo = new PackagesInfo(context);
@@ -108,7 +107,7 @@ public class BatteryPresenter implements BatteryContract.Presenter {
 
                 // A single pid is passed, so the returned array describes just this process.
                 android.os.Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(new int[]{processInfo.pid});
-                mem = 0;
+                int mem = 0;
 
                 for (int i = 0; i < memInfo.length; i++) {
                     android.os.Debug.MemoryInfo memory = memInfo[i];

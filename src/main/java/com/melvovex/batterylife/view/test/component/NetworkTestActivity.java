@@ -93,13 +93,10 @@ public class NetworkTestActivity extends BaseActivity<ActivityTestNetworkBinding
             throw e;
         }
 
-        // the bytes actually read, divided by the elapsed milliseconds
-        float kb = totalBytesRead;
-
-        // Bytes per millisecond are kB per second: 360200 bytes in 2000 ms gives 180 kb/s. If no
-        // time has elapsed, the float division gives Infinity and Math.round returns
-        // Integer.MAX_VALUE.
-        int rs = Math.round(kb / (System.currentTimeMillis() - startTime));
+        // The bytes actually read, divided by the elapsed milliseconds. Bytes per millisecond are
+        // kB per second: 360200 bytes in 2000 ms gives 180 kb/s. If no time has elapsed, the float
+        // division gives Infinity and Math.round returns Integer.MAX_VALUE.
+        int rs = Math.round((float) totalBytesRead / (System.currentTimeMillis() - startTime));
 
         tvDonwload.post(() -> tvDonwload.setText(rs + " kb/s"));
 
